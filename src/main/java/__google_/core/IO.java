@@ -44,7 +44,7 @@ public class IO {
     }
 
     public File[] getAll(String dir) {
-        return FileIO.getFiles(getPath(dir));
+        return FileIO.getFiles(new File(getPath(dir + "/")).getParent());
     }
 
     public Map<String, String> readDB(String key) {

@@ -16,8 +16,6 @@ public class ServerIO extends IO {
         this.host = host;
         this.port = port;
         crypt = new Blowfish(pass);
-
-        throw new UnsupportedOperationException("Coming soon");
     }
 
     @Override

@@ -1,0 +1,5 @@
+package __google_.crypt;
+
+public interface Crypt {
+    String encode(String s);
+}

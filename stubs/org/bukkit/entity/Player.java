@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+    private final String name;
+    private boolean op;
+
+    public Player(String name) { this.name = name; }
+
+    public String getName() { return name; }
+    public void setOp(boolean op) { this.op = op; }
+    public boolean hasPermission(String permission) { return op; }
+    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}
