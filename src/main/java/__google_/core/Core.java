@@ -4,7 +4,6 @@ import __google_.core.cmd.CmdData;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -31,7 +30,7 @@ public final class Core extends JavaPlugin {
 
     public static Location hub() {
         // Uses the first loaded world, so it throws if no world is loaded.
-        return new Location((World) Bukkit.getWorlds().get(0), 100, 100, 100);
+        return new Location(Bukkit.getWorlds().get(0), 100, 100, 100);
     }
     public static Plugin plugin() {
         return plugin;
