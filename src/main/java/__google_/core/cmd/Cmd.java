@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 
 public abstract class Cmd implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Returning false makes Bukkit show the command's usage. Exceptions other than ExCmd
         // propagate.
         try {
